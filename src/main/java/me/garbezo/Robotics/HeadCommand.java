@@ -20,9 +20,7 @@ public class HeadCommand implements CommandExecutor {
     public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) {
         if (sender instanceof Player) {
             sender.sendMessage((ChatColor.DARK_GRAY + "[" + ChatColor.GOLD + "Robotics" + ChatColor.DARK_GRAY + "]") + (ChatColor.GRAY + " Thank you for using") + (ChatColor.GOLD + " Robotics") + (ChatColor.GRAY + " Greetings PluginDev! p.s Use") + (ChatColor.BLUE + " /roboticshelp") + (ChatColor.GRAY + " to see all commands"));
-            // Returning false makes Bukkit also print the command's usage text after this message;
-            // true means success.
-            return false;
+            return true;
         }
         return true;        
     }

@@ -25,9 +25,7 @@ public class HelpCommand implements CommandExecutor {
         	 sender.sendMessage((ChatColor.BLUE + "/joinspawnset") + (ChatColor.RED + " -=- ") + (ChatColor.GRAY + "Set the spawnpoint on join (where no-op's spawns on join)"));
         	 sender.sendMessage((ChatColor.BLUE + "/joinspawntp") + (ChatColor.RED + " -=- ") + (ChatColor.GRAY + "tp to the spawnpoint on join (where no-op's spawns on join)"));
         	 sender.sendMessage((ChatColor.BLUE + "/serverrules") + (ChatColor.RED + " -=- ") + (ChatColor.GRAY + "See the rules of the server (Required robotics.rules)"));
-        	 // False makes Bukkit append the usage string from plugin.yml after the list; senders
-        	 // that are not players fall through to true with no output.
-        	 return false;
+        	 return true;
         }
         return true;
     }

@@ -23,6 +23,7 @@ public class JoinSpawnTPCommand implements CommandExecutor {
             if (sender instanceof Player) {
             	sender.sendMessage((ChatColor.DARK_GRAY + "[" + ChatColor.GOLD + "Robotics" + ChatColor.DARK_GRAY + "]") + (ChatColor.GRAY + " Teleported to JoinSpawn!"));
             	((Player) sender).teleport(((Player) sender).getWorld().getSpawnLocation());
+            	return true;
             }
             return false;
         }
