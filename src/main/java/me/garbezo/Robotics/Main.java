@@ -61,25 +61,16 @@ public class Main extends JavaPlugin {
 	 * 0 to 8.
 	 */
 	public void applyRulesGUI(Player player) {
-		 String rule1;
 		// getString returns null for a missing key, and the name then shows the text "null".
-		rule1 = getConfig().getString("Rule-1");
-		String rule2;
-		rule2 = getConfig().getString("Rule-2");
-		String rule3;
-		rule3 = getConfig().getString("Rule-3");
-		String rule4;
-		rule4 = getConfig().getString("Rule-4");
-		String rule5;
-		rule5 = getConfig().getString("Rule-5");
-		String rule6;
-		rule6 = getConfig().getString("Rule-6");
-		String rule7;
-		rule7 = getConfig().getString("Rule-7");
-		String rule8;
-		rule8 = getConfig().getString("Rule-8");
-		String rule9;
-		rule9 = getConfig().getString("Rule-9");
+		String rule1 = getConfig().getString("Rule-1");
+		String rule2 = getConfig().getString("Rule-2");
+		String rule3 = getConfig().getString("Rule-3");
+		String rule4 = getConfig().getString("Rule-4");
+		String rule5 = getConfig().getString("Rule-5");
+		String rule6 = getConfig().getString("Rule-6");
+		String rule7 = getConfig().getString("Rule-7");
+		String rule8 = getConfig().getString("Rule-8");
+		String rule9 = getConfig().getString("Rule-9");
 		// Size 9 is one row, exactly enough for nine rules; inventory sizes must be multiples of
 		// 9.
 		Inventory RulesGUI = Bukkit.createInventory(null, 9, ChatColor.GOLD + "Server Rules");
