@@ -73,72 +73,72 @@ public class Main extends JavaPlugin {
 		String rule9 = getConfig().getString("Rule-9");
 		// Size 9 is one row, exactly enough for nine rules; inventory sizes must be multiples of
 		// 9.
-		Inventory RulesGUI = Bukkit.createInventory(null, 9, ChatColor.GOLD + "Server Rules");
+		Inventory rulesGUI = Bukkit.createInventory(null, 9, ChatColor.GOLD + "Server Rules");
 
-  		ItemStack robotics16 = new ItemStack(Material.PAPER); //Rule 1
-		ItemMeta robotics16Meta = robotics16.getItemMeta();
+  		ItemStack rule1Item = new ItemStack(Material.PAPER); //Rule 1
+		ItemMeta rule1Meta = rule1Item.getItemMeta();
 		// Listeners that react to this menu may match on the title or these names, so keep them in
 		// step.
-		robotics16Meta.setDisplayName(ChatColor.BLUE + "Rule 1: " + ChatColor.GRAY + rule1);
-		robotics16.setItemMeta(robotics16Meta); 
-		RulesGUI.setItem(0, robotics16);  
+		rule1Meta.setDisplayName(ChatColor.BLUE + "Rule 1: " + ChatColor.GRAY + rule1);
+		rule1Item.setItemMeta(rule1Meta); 
+		rulesGUI.setItem(0, rule1Item);  
 		
 		
-		ItemStack robotics17 = new ItemStack(Material.PAPER); //Rule2
-		ItemMeta robotics17Meta = robotics17.getItemMeta();
-		robotics17Meta.setDisplayName(ChatColor.BLUE + "Rule 2: " + ChatColor.GRAY + rule2);
-		robotics17.setItemMeta(robotics17Meta); 
-		RulesGUI.setItem(1, robotics17);  
+		ItemStack rule2Item = new ItemStack(Material.PAPER); //Rule2
+		ItemMeta rule2Meta = rule2Item.getItemMeta();
+		rule2Meta.setDisplayName(ChatColor.BLUE + "Rule 2: " + ChatColor.GRAY + rule2);
+		rule2Item.setItemMeta(rule2Meta); 
+		rulesGUI.setItem(1, rule2Item);  
 	
 		
-		ItemStack robotics18 = new ItemStack(Material.PAPER); //Rule3
-		ItemMeta robotics18Meta = robotics18.getItemMeta();
-		robotics18Meta.setDisplayName(ChatColor.BLUE + "Rule 3: " + ChatColor.GRAY + rule3);
-		robotics18.setItemMeta(robotics18Meta); 
-		RulesGUI.setItem(2, robotics18);  
+		ItemStack rule3Item = new ItemStack(Material.PAPER); //Rule3
+		ItemMeta rule3Meta = rule3Item.getItemMeta();
+		rule3Meta.setDisplayName(ChatColor.BLUE + "Rule 3: " + ChatColor.GRAY + rule3);
+		rule3Item.setItemMeta(rule3Meta); 
+		rulesGUI.setItem(2, rule3Item);  
 	
 		
-		ItemStack robotics19 = new ItemStack(Material.PAPER); //Rule4
-		ItemMeta robotics19Meta = robotics19.getItemMeta();
-		robotics19Meta.setDisplayName(ChatColor.BLUE + "Rule 4: " + ChatColor.GRAY + rule4);
-		robotics19.setItemMeta(robotics19Meta); 
-		RulesGUI.setItem(3, robotics19);  
+		ItemStack rule4Item = new ItemStack(Material.PAPER); //Rule4
+		ItemMeta rule4Meta = rule4Item.getItemMeta();
+		rule4Meta.setDisplayName(ChatColor.BLUE + "Rule 4: " + ChatColor.GRAY + rule4);
+		rule4Item.setItemMeta(rule4Meta); 
+		rulesGUI.setItem(3, rule4Item);  
 	
 		
-		ItemStack robotics20 = new ItemStack(Material.PAPER); //Rule5
-		ItemMeta robotics20Meta = robotics20.getItemMeta();
-		robotics20Meta.setDisplayName(ChatColor.BLUE + "Rule 5: " + ChatColor.GRAY + rule5);
-		robotics20.setItemMeta(robotics20Meta); 
-		RulesGUI.setItem(4, robotics20);  
+		ItemStack rule5Item = new ItemStack(Material.PAPER); //Rule5
+		ItemMeta rule5Meta = rule5Item.getItemMeta();
+		rule5Meta.setDisplayName(ChatColor.BLUE + "Rule 5: " + ChatColor.GRAY + rule5);
+		rule5Item.setItemMeta(rule5Meta); 
+		rulesGUI.setItem(4, rule5Item);  
 	
 		
-		ItemStack robotics21 = new ItemStack(Material.PAPER); //Rule6
-		ItemMeta robotics21Meta = robotics21.getItemMeta();
-		robotics21Meta.setDisplayName(ChatColor.BLUE + "Rule 6: " + ChatColor.GRAY + rule6);
-		robotics21.setItemMeta(robotics21Meta); 
-		RulesGUI.setItem(5, robotics21);  
+		ItemStack rule6Item = new ItemStack(Material.PAPER); //Rule6
+		ItemMeta rule6Meta = rule6Item.getItemMeta();
+		rule6Meta.setDisplayName(ChatColor.BLUE + "Rule 6: " + ChatColor.GRAY + rule6);
+		rule6Item.setItemMeta(rule6Meta); 
+		rulesGUI.setItem(5, rule6Item);  
 
-		ItemStack robotics22 = new ItemStack(Material.PAPER); //Rule7
-		ItemMeta robotics22Meta = robotics22.getItemMeta();
-		robotics22Meta.setDisplayName(ChatColor.BLUE + "Rule 7: " + ChatColor.GRAY + rule7);
-		robotics22.setItemMeta(robotics22Meta); 
-		RulesGUI.setItem(6, robotics22);  
+		ItemStack rule7Item = new ItemStack(Material.PAPER); //Rule7
+		ItemMeta rule7Meta = rule7Item.getItemMeta();
+		rule7Meta.setDisplayName(ChatColor.BLUE + "Rule 7: " + ChatColor.GRAY + rule7);
+		rule7Item.setItemMeta(rule7Meta); 
+		rulesGUI.setItem(6, rule7Item);  
 		
 		
-		ItemStack robotics23 = new ItemStack(Material.PAPER); //Rule8
-		ItemMeta robotics23Meta = robotics23.getItemMeta();
-		robotics23Meta.setDisplayName(ChatColor.BLUE + "Rule 8: " + ChatColor.GRAY + rule8);
-		robotics23.setItemMeta(robotics23Meta); 
-		RulesGUI.setItem(7, robotics23);  
+		ItemStack rule8Item = new ItemStack(Material.PAPER); //Rule8
+		ItemMeta rule8Meta = rule8Item.getItemMeta();
+		rule8Meta.setDisplayName(ChatColor.BLUE + "Rule 8: " + ChatColor.GRAY + rule8);
+		rule8Item.setItemMeta(rule8Meta); 
+		rulesGUI.setItem(7, rule8Item);  
 		
 		
-		ItemStack robotics24 = new ItemStack(Material.PAPER); //Rule9
-		ItemMeta robotics24Meta = robotics24.getItemMeta();
-		robotics24Meta.setDisplayName(ChatColor.BLUE + "Rule 9: " + ChatColor.GRAY + rule9);
-		robotics24.setItemMeta(robotics24Meta); 
-		RulesGUI.setItem(8, robotics24);  
+		ItemStack rule9Item = new ItemStack(Material.PAPER); //Rule9
+		ItemMeta rule9Meta = rule9Item.getItemMeta();
+		rule9Meta.setDisplayName(ChatColor.BLUE + "Rule 9: " + ChatColor.GRAY + rule9);
+		rule9Item.setItemMeta(rule9Meta); 
+		rulesGUI.setItem(8, rule9Item);  
 		
-		player.openInventory(RulesGUI);
+		player.openInventory(rulesGUI);
 	}
 	
 	/**
@@ -148,81 +148,81 @@ public class Main extends JavaPlugin {
 	public void applyPlayerManageGUI(Player player) {
 		
   		//Variables
-  		Inventory PlayerManageGUI = Bukkit.createInventory(null, 18, ChatColor.BLUE + "Manage: " + ChatColor.RED + player.getName());
+  		Inventory playerManageGUI = Bukkit.createInventory(null, 18, ChatColor.BLUE + "Manage: " + ChatColor.RED + player.getName());
 
-  		ItemStack robotics6 = new ItemStack(Material.REDSTONE_BLOCK); //Op
-		ItemMeta robotics6Meta = robotics6.getItemMeta();
+  		ItemStack opItem = new ItemStack(Material.REDSTONE_BLOCK); //Op
+		ItemMeta opMeta = opItem.getItemMeta();
 		// The target name is embedded in each display name, so a listener can read it back from
 		// the clicked item.
-		robotics6Meta.setDisplayName(ChatColor.RED + "Op: " + ChatColor.BLUE + player.getName());
-		robotics6.setItemMeta(robotics6Meta); 
-		PlayerManageGUI.setItem(0, robotics6);  
+		opMeta.setDisplayName(ChatColor.RED + "Op: " + ChatColor.BLUE + player.getName());
+		opItem.setItemMeta(opMeta); 
+		playerManageGUI.setItem(0, opItem);  
 		
 		
-		ItemStack robotics7 = new ItemStack(Material.BARRIER); //deop
-		ItemMeta robotics7Meta = robotics7.getItemMeta();
-		robotics7Meta.setDisplayName(ChatColor.RED + "Deop: " + ChatColor.BLUE + player.getName());
-		robotics7.setItemMeta(robotics7Meta); 
-		PlayerManageGUI.setItem(9, robotics7);  
+		ItemStack deopItem = new ItemStack(Material.BARRIER); //deop
+		ItemMeta deopMeta = deopItem.getItemMeta();
+		deopMeta.setDisplayName(ChatColor.RED + "Deop: " + ChatColor.BLUE + player.getName());
+		deopItem.setItemMeta(deopMeta); 
+		playerManageGUI.setItem(9, deopItem);  
 	
 		
 		// GRASS is the item name on the API this targets; newer APIs renamed it.
-		ItemStack robotics8 = new ItemStack(Material.GRASS); //gm1
-		ItemMeta robotics8Meta = robotics8.getItemMeta();
-		robotics8Meta.setDisplayName(ChatColor.GREEN + "Gamemode Creative: " + ChatColor.BLUE + player.getName());
-		robotics8.setItemMeta(robotics8Meta); 
-		PlayerManageGUI.setItem(2, robotics8);  
+		ItemStack creativeItem = new ItemStack(Material.GRASS); //gm1
+		ItemMeta creativeMeta = creativeItem.getItemMeta();
+		creativeMeta.setDisplayName(ChatColor.GREEN + "Gamemode Creative: " + ChatColor.BLUE + player.getName());
+		creativeItem.setItemMeta(creativeMeta); 
+		playerManageGUI.setItem(2, creativeItem);  
 	
 		
-		ItemStack robotics9 = new ItemStack(Material.DIAMOND_SWORD); //gm0
-		ItemMeta robotics9Meta = robotics9.getItemMeta();
-		robotics9Meta.setDisplayName(ChatColor.DARK_RED + "Gamemode Survival: " + ChatColor.BLUE + player.getName());
-		robotics9.setItemMeta(robotics9Meta); 
-		PlayerManageGUI.setItem(11, robotics9);  
+		ItemStack survivalItem = new ItemStack(Material.DIAMOND_SWORD); //gm0
+		ItemMeta survivalMeta = survivalItem.getItemMeta();
+		survivalMeta.setDisplayName(ChatColor.DARK_RED + "Gamemode Survival: " + ChatColor.BLUE + player.getName());
+		survivalItem.setItemMeta(survivalMeta); 
+		playerManageGUI.setItem(11, survivalItem);  
 	
 		
-		ItemStack robotics10 = new ItemStack(Material.ELYTRA); //fly on
-		ItemMeta robotics10Meta = robotics10.getItemMeta();
-		robotics10Meta.setDisplayName(ChatColor.AQUA + "Fly Enable for: " + ChatColor.BLUE + player.getName());
-		robotics10.setItemMeta(robotics10Meta); 
-		PlayerManageGUI.setItem(4, robotics10);  
+		ItemStack flyOnItem = new ItemStack(Material.ELYTRA); //fly on
+		ItemMeta flyOnMeta = flyOnItem.getItemMeta();
+		flyOnMeta.setDisplayName(ChatColor.AQUA + "Fly Enable for: " + ChatColor.BLUE + player.getName());
+		flyOnItem.setItemMeta(flyOnMeta); 
+		playerManageGUI.setItem(4, flyOnItem);  
 	
 		
-		ItemStack robotics11 = new ItemStack(Material.FEATHER); //fly off
-		ItemMeta robotics11Meta = robotics11.getItemMeta();
-		robotics11Meta.setDisplayName(ChatColor.AQUA + "Fly Disabled for: " + ChatColor.BLUE + player.getName());
-		robotics11.setItemMeta(robotics11Meta); 
-		PlayerManageGUI.setItem(13, robotics11);  
+		ItemStack flyOffItem = new ItemStack(Material.FEATHER); //fly off
+		ItemMeta flyOffMeta = flyOffItem.getItemMeta();
+		flyOffMeta.setDisplayName(ChatColor.AQUA + "Fly Disabled for: " + ChatColor.BLUE + player.getName());
+		flyOffItem.setItemMeta(flyOffMeta); 
+		playerManageGUI.setItem(13, flyOffItem);  
 
-		ItemStack robotics12 = new ItemStack(Material.POTION); //heal
-		ItemMeta robotics12Meta = robotics12.getItemMeta();
-		robotics12Meta.setDisplayName(ChatColor.GOLD + "Heal: " + ChatColor.BLUE + player.getName());
-		robotics12.setItemMeta(robotics12Meta); 
-		PlayerManageGUI.setItem(6, robotics12);  
+		ItemStack healItem = new ItemStack(Material.POTION); //heal
+		ItemMeta healMeta = healItem.getItemMeta();
+		healMeta.setDisplayName(ChatColor.GOLD + "Heal: " + ChatColor.BLUE + player.getName());
+		healItem.setItemMeta(healMeta); 
+		playerManageGUI.setItem(6, healItem);  
 		
 		
-		ItemStack robotics13 = new ItemStack(Material.CACTUS); //kill
-		ItemMeta robotics13Meta = robotics13.getItemMeta();
-		robotics13Meta.setDisplayName(ChatColor.DARK_RED + "Kill: " + ChatColor.BLUE + player.getName());
-		robotics13.setItemMeta(robotics13Meta); 
-		PlayerManageGUI.setItem(15, robotics13);  
+		ItemStack killItem = new ItemStack(Material.CACTUS); //kill
+		ItemMeta killMeta = killItem.getItemMeta();
+		killMeta.setDisplayName(ChatColor.DARK_RED + "Kill: " + ChatColor.BLUE + player.getName());
+		killItem.setItemMeta(killMeta); 
+		playerManageGUI.setItem(15, killItem);  
 		
 		
-		ItemStack robotics14 = new ItemStack(Material.WRITTEN_BOOK); //WhiteListAdd
-		ItemMeta robotics14Meta = robotics14.getItemMeta();
-		robotics14Meta.setDisplayName(ChatColor.GRAY + "Whitelist add: " + ChatColor.BLUE + player.getName());
-		robotics14.setItemMeta(robotics14Meta); 
-		PlayerManageGUI.setItem(8, robotics14);  
+		ItemStack whitelistAddItem = new ItemStack(Material.WRITTEN_BOOK); //WhiteListAdd
+		ItemMeta whitelistAddMeta = whitelistAddItem.getItemMeta();
+		whitelistAddMeta.setDisplayName(ChatColor.GRAY + "Whitelist add: " + ChatColor.BLUE + player.getName());
+		whitelistAddItem.setItemMeta(whitelistAddMeta); 
+		playerManageGUI.setItem(8, whitelistAddItem);  
 		
 		
-		ItemStack robotics15 = new ItemStack(Material.BOOK); //WhiteListRemove
-		ItemMeta robotics15Meta = robotics15.getItemMeta();
-		robotics15Meta.setDisplayName(ChatColor.GRAY + "Whitelist Remove: " + ChatColor.BLUE + player.getName());
-		robotics15.setItemMeta(robotics15Meta); 
-		PlayerManageGUI.setItem(17, robotics15);  
+		ItemStack whitelistRemoveItem = new ItemStack(Material.BOOK); //WhiteListRemove
+		ItemMeta whitelistRemoveMeta = whitelistRemoveItem.getItemMeta();
+		whitelistRemoveMeta.setDisplayName(ChatColor.GRAY + "Whitelist Remove: " + ChatColor.BLUE + player.getName());
+		whitelistRemoveItem.setItemMeta(whitelistRemoveMeta); 
+		playerManageGUI.setItem(17, whitelistRemoveItem);  
 		
 		
-		player.openInventory(PlayerManageGUI);
+		player.openInventory(playerManageGUI);
 	}
 	
 	/**
@@ -231,66 +231,66 @@ public class Main extends JavaPlugin {
 	 */
 	public void applyRoboticsGUI(Player player) {
   		//Variables
-  		Inventory RoboticsGUI = Bukkit.createInventory(null, 9, ChatColor.GOLD + "Robotics Menu");
+  		Inventory roboticsGUI = Bukkit.createInventory(null, 9, ChatColor.GOLD + "Robotics Menu");
   		// The empty check does nothing; every caller sees the same menu.
   		if (player.hasPermission("robotics.player")) {
   			
   		}
 
-  		ItemStack robotics1 = new ItemStack(Material.ORANGE_SHULKER_BOX);
-		ItemMeta robotics1Meta = robotics1.getItemMeta();
-		robotics1Meta.setDisplayName(ChatColor.GOLD + "Server Reload.");
-		robotics1.setItemMeta(robotics1Meta); 
+  		ItemStack reloadItem = new ItemStack(Material.ORANGE_SHULKER_BOX);
+		ItemMeta reloadMeta = reloadItem.getItemMeta();
+		reloadMeta.setDisplayName(ChatColor.GOLD + "Server Reload.");
+		reloadItem.setItemMeta(reloadMeta); 
 		// Slot numbers here must match what the menu listener checks for each action.
-		RoboticsGUI.setItem(2, robotics1);  
+		roboticsGUI.setItem(2, reloadItem);  
 		
 		
-		ItemStack robotics2 = new ItemStack(Material.RED_SHULKER_BOX);
-		ItemMeta robotics2Meta = robotics2.getItemMeta();
-		robotics2Meta.setDisplayName(ChatColor.RED + "Server Stop");
-		robotics2.setItemMeta(robotics2Meta); 
-		RoboticsGUI.setItem(3, robotics2);  
+		ItemStack stopItem = new ItemStack(Material.RED_SHULKER_BOX);
+		ItemMeta stopMeta = stopItem.getItemMeta();
+		stopMeta.setDisplayName(ChatColor.RED + "Server Stop");
+		stopItem.setItemMeta(stopMeta); 
+		roboticsGUI.setItem(3, stopItem);  
 	
 		
-		ItemStack robotics3 = new ItemStack(Material.PAPER);
-		ItemMeta robotics3Meta = robotics3.getItemMeta();
-		robotics3Meta.setDisplayName(ChatColor.GRAY + "Whitelist");
-		robotics3.setItemMeta(robotics3Meta); 
-		RoboticsGUI.setItem(8, robotics3);  
+		ItemStack whitelistItem = new ItemStack(Material.PAPER);
+		ItemMeta whitelistMeta = whitelistItem.getItemMeta();
+		whitelistMeta.setDisplayName(ChatColor.GRAY + "Whitelist");
+		whitelistItem.setItemMeta(whitelistMeta); 
+		roboticsGUI.setItem(8, whitelistItem);  
 	
 		
-		ItemStack robotics4 = new ItemStack(Material.GREEN_SHULKER_BOX);
-		ItemMeta robotics4Meta = robotics4.getItemMeta();
-		robotics4Meta.setDisplayName(ChatColor.GREEN + "Open Your Server!");
-		robotics4.setItemMeta(robotics4Meta); 
-		RoboticsGUI.setItem(1, robotics4);  
+		ItemStack openServerItem = new ItemStack(Material.GREEN_SHULKER_BOX);
+		ItemMeta openServerMeta = openServerItem.getItemMeta();
+		openServerMeta.setDisplayName(ChatColor.GREEN + "Open Your Server!");
+		openServerItem.setItemMeta(openServerMeta); 
+		roboticsGUI.setItem(1, openServerItem);  
 	
 		
-		ItemStack robotics5 = new ItemStack(Material.DIAMOND_AXE);
-		ItemMeta robotics5Meta = robotics5.getItemMeta();
-		robotics5Meta.setDisplayName(ChatColor.DARK_RED + "Kickall.");
-		robotics5.setItemMeta(robotics5Meta); 
-		RoboticsGUI.setItem(7, robotics5);  
+		ItemStack kickallItem = new ItemStack(Material.DIAMOND_AXE);
+		ItemMeta kickallMeta = kickallItem.getItemMeta();
+		kickallMeta.setDisplayName(ChatColor.DARK_RED + "Kickall.");
+		kickallItem.setItemMeta(kickallMeta); 
+		roboticsGUI.setItem(7, kickallItem);  
 		
 
 		// Label item heading slots 1 to 3.
-		ItemStack aangeef1 = new ItemStack(Material.REDSTONE);
-		ItemMeta aangeef1Meta = aangeef1.getItemMeta();
-		aangeef1Meta.setDisplayName(ChatColor.BLUE + "Server Control");
-		aangeef1.setItemMeta(aangeef1Meta); 
-		RoboticsGUI.setItem(0, aangeef1);  
+		ItemStack controlLabel = new ItemStack(Material.REDSTONE);
+		ItemMeta controlLabelMeta = controlLabel.getItemMeta();
+		controlLabelMeta.setDisplayName(ChatColor.BLUE + "Server Control");
+		controlLabel.setItemMeta(controlLabelMeta); 
+		roboticsGUI.setItem(0, controlLabel);  
 		
 		
 		// Label item heading slots 7 and 8.
-		ItemStack aangeef2 = new ItemStack(Material.BOOK);
-		ItemMeta aangeef2Meta = aangeef2.getItemMeta();
-		aangeef2Meta.setDisplayName(ChatColor.BLUE + "Some Other Things");
-		aangeef2.setItemMeta(aangeef2Meta); 
-		RoboticsGUI.setItem(6, aangeef2);  
+		ItemStack otherLabel = new ItemStack(Material.BOOK);
+		ItemMeta otherLabelMeta = otherLabel.getItemMeta();
+		otherLabelMeta.setDisplayName(ChatColor.BLUE + "Some Other Things");
+		otherLabel.setItemMeta(otherLabelMeta); 
+		roboticsGUI.setItem(6, otherLabel);  
 	
 		
 		
-		player.openInventory(RoboticsGUI);
+		player.openInventory(roboticsGUI);
 	}
 	
 }
