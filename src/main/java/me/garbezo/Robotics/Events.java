@@ -21,7 +21,7 @@ public class Events implements Listener {
      * Only this method sets the main field; the constructor ignores its argument, so main stays
      * null here.
      */
-    public void PlayerManagerListener(Main main) {
+    public void setMain(Main main) {
     	this.main = main;
     }
     
